@@ -1,0 +1,4 @@
+package com.sohu.kuaizhan.wrapper.sdk.model;
+
+public class LoadingInfo {
+}

@@ -1,0 +1,12 @@
+// WeChat OpenSDK stand-in.
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class SendAuth {
+
+    public static class Resp extends BaseResp {
+
+        public String code;
+    }
+}

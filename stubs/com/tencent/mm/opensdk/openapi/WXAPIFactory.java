@@ -1,0 +1,12 @@
+// WeChat OpenSDK stand-in.
+package com.tencent.mm.opensdk.openapi;
+
+import android.content.Context;
+
+public class WXAPIFactory {
+
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new IWXAPI() {
+        };
+    }
+}
