@@ -63,14 +63,14 @@ public class AppTest {
     public void postsApprovedWeChatLogin() throws Exception {
         SERVER.enqueue(new MockResponse());
         WeiXin.mAppId = null;
-        launchFinishes(0, "none");
+        launchFinishes("none");
         WeiXin.mAppId = "wx";
-        launchFinishes(0, "ok");
+        launchFinishes("ok");
         assertEquals("site_id=3368911260&code=ok", SERVER.takeRequest().getBody().readUtf8());
     }
 
-    private static void launchFinishes(int errCode, String code) {
-        Intent answer = new Intent().putExtra("errCode", errCode).putExtra("code", code);
+    private static void launchFinishes(String code) {
+        Intent answer = new Intent().putExtra("errCode", 0).putExtra("code", code);
         assertTrue(Robolectric.buildActivity(WXEntryActivity.class, answer).create().get().isFinishing());
     }
 }
